@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedInstances {
+    /**
+     * One pool, created when the class loads and shared process-wide.
+     */
+    public static final ObjectPool2 sharedPool = new ObjectPool2(4);
+}
