@@ -276,7 +276,7 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
     }
 
     /**
-     * The event sink always gets the code for AuthErrorCode.FailedToAuthenticate with an empty
+     * The event sink always gets the name of GameError.FailedToAuthenticate with an empty
      * message and no details. The exception itself is not forwarded.
      */
     @Override // com.google.android.gms.tasks.OnFailureListener
@@ -284,7 +284,7 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
         Checks.checkNotNullParameter(it, "it");
         EventChannel.EventSink eventSink = (EventChannel.EventSink) target;
         Checks.checkNotNull(eventSink);
-        eventSink.error(ErrorMessages.codeFor(AuthErrorCode.FailedToAuthenticate), "", null);
+        eventSink.error(ErrorNames.nameOf(GameError.FailedToAuthenticate), "", null);
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.Reply

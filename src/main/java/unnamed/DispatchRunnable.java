@@ -180,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 Callable callable = (Callable) this.target;
-                ResultFuture completer = (Completer) ((ActivityResult)this.argument).value;
+                Completer completer = (Completer) ((ActivityResult)this.argument).value;
                 try {
                     // Both the callable's result and any exception go to the completer. Nothing
                     // escapes run().

@@ -53,6 +53,9 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                     withinSlop = true;
                     break;
                 } else {
+                    // A down outside ends any earlier press, so the rest of this gesture is not
+                    // forwarded.
+                    this.isPressed = false;
                     withinSlop = true;
                     sendToDelegate = false;
                     break;

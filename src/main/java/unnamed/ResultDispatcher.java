@@ -39,8 +39,8 @@ public final class ResultDispatcher implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Object value = ((SyncResult) this.data).value;
-                ActivityResultRegistry registry = (ComponentResultRegistry) this.owner;
+                Object value = ((ActivityResult) this.data).value;
+                ComponentResultRegistry registry = (ComponentResultRegistry) this.owner;
                 // A request code with no registered key drops the result.
                 String key = (String) registry.requestCodeToKey.get(this.index);
                 if (key != null) {

@@ -4,5 +4,5 @@ public final class SharedInstances {
     /**
      * One pool, created when the class loads and shared process-wide.
      */
-    public static final ObjectPool2 sharedPool = new ObjectPool2(4);
+    public static final ObjectPool sharedPool = new ObjectPool(4);
 }

@@ -236,7 +236,7 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
             // PlayerCallback, failure to the event sink.
             if (authenticationResult.isAuthenticated()) {
                 ChannelHolder holder = (ChannelHolder) this.payload;
-                PlayersClient playersClient = PlayGames.getPlayersClient(holder.binding.getActivity());
+                PlayersClient playersClient = PlayGames.getPlayersClient(holder.pluginBinding.getActivity());
                 Checks.checkNotNullExpressionValue(playersClient, "getPlayersClient(...)");
                 Task currentPlayer = playersClient.getCurrentPlayer();
                 PlayerCallback playerCallback = new PlayerCallback(0, eventSink, holder);

@@ -88,21 +88,21 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 2:
                 ViewGroup viewGroup = (ViewGroup) target;
-                NullChecks.checkParameter(viewGroup, "$container");
+                Checks.checkNotNullParameter(viewGroup, "$container");
                 androidx.fragment.app.c effect = (androidx.fragment.app.c) payload;
-                NullChecks.checkParameter(effect, "this$0");
+                Checks.checkNotNullParameter(effect, "this$0");
                 // The container ends the view's transition before the effect is passed on.
                 viewGroup.endViewTransition((View) argument);
                 effect.c.a.c(effect);
                 return;
             case 3:
                 androidx.fragment.app.g controller = (androidx.fragment.app.g) payload;
-                NullChecks.checkParameter(controller, "this$0");
+                Checks.checkNotNullParameter(controller, "this$0");
                 androidx.fragment.app.o inFragment = ((androidx.fragment.app.E) target).c;
                 androidx.fragment.app.o outFragment = ((androidx.fragment.app.E) argument).c;
                 FragmentTransitionImpl transitionImpl = FragmentTransitions.impl;
-                NullChecks.checkParameter(inFragment, "inFragment");
-                NullChecks.checkParameter(outFragment, "outFragment");
+                Checks.checkNotNullParameter(inFragment, "inFragment");
+                Checks.checkNotNullParameter(outFragment, "outFragment");
                 // Only the fragment picked by controller.o has its enter transition callback read.
                 if (controller.o) {
                     outFragment.getEnterTransitionCallback();

@@ -2,6 +2,8 @@ package unnamed
 
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine that passes a system volume change event
  * to the underlying [VolumeSettingsRepository].
