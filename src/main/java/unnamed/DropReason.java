@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Why events were dropped; stored by name.
+ */
+public enum DropReason {
+    INVALID_PAYLOD
+}

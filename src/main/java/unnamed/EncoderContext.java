@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context handed to encoders.
+ */
+public interface EncoderContext extends ObjectEncoderContext {
+}

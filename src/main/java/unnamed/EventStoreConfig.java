@@ -1,0 +1,9 @@
+package unnamed;
+
+public class EventStoreConfig {
+    public final int loadBatchSize;
+
+    public EventStoreConfig(int loadBatchSize) {
+        this.loadBatchSize = loadBatchSize;
+    }
+}

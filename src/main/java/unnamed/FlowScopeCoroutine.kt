@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Scope of one collection: its [Job] is a child of the caller's and parents what the collection
+ * launches. When the block ends, the job completes (waiting for those children, or cancelling them
+ * after a failure), and then [caller] is resumed with the block's result.
+ */
+class FlowScopeCoroutine(
+    private val caller: kotlin.coroutines.Continuation<Any?>,
+    parentContext: kotlin.coroutines.CoroutineContext
+) : CoroutineScope, kotlin.coroutines.Continuation<Any?> {
+    private val job = Job(parentContext[Job])
+
+    override val coroutineContext = parentContext + job
+
+    override val context get() = coroutineContext
+
+    override fun resumeWith(result: Result<Any?>) {
+        if (result.isFailure) job.cancel() else job.complete()
+        job.invokeOnCompletion { caller.intercepted().resumeWith(result) }
+    }
+}
+
+object ScopeStarter {
+    /**
+     * Runs [block] in place until it suspends. A block that ends at once (value or exception)
+     * is handed to [completion] too, so the scope still waits for its children; the caller is
+     * thus always resumed through [completion] and this returns COROUTINE_SUSPENDED.
+     */
+    fun startOrReturn(
+        completion: kotlin.coroutines.Continuation<Any?>,
+        receiver: CoroutineScope,
+        block: suspend (CoroutineScope) -> Any?
+    ): Any? {
+        val r = runCatching { block.startCoroutineUninterceptedOrReturn(receiver, completion) }
+        if (r.getOrNull() !== COROUTINE_SUSPENDED) completion.resumeWith(r)
+        return COROUTINE_SUSPENDED
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FragmentTransitions {
+    public static final FragmentTransitionImpl impl = new FragmentTransitionImpl();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface NavigationCallback {
+    void onNavigationEvent(int navigationEvent, Bundle extras);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The device's network state, as sent with events (not android.net.NetworkInfo).
+ */
+public interface NetworkInfo {
+}

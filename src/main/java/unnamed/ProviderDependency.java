@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Names, by its class, the provider a registrar receives.
+ */
+public class ProviderDependency {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProviderResult {
+    Object get();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+public final class ReflectionHelper {
+    /** Read by DispatchHandler.createInstance, never used. */
+    public static Checks checks;
+
+    /**
+     * The declaring class's binary name and the parameter types, e.g. {@code Outer$Inner(int)}.
+     */
+    public static String constructorToString(Constructor<?> constructor) {
+        return com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ResumeStep {
+    suspend fun compute(): Any?
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ResumeTarget {
+    suspend fun handleTermination()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class SourceWrapper(val reader: SourceReader)
+
+interface SourceReader {
+    suspend fun read(): Any?
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value handed out by a ValueProvider.
+ */
+public class Value {
+}

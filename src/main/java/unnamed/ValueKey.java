@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Names the value asked of a ValueProvider.
+ */
+public class ValueKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinError: an SDK error, passed along.
+package com.applovin.impl.sdk;
+
+public class AppLovinError {
+}

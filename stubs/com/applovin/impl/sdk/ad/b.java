@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's b: an SDK-internal ad, passed along.
+package com.applovin.impl.sdk.ad;
+
+public class b {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinCmpError: a consent-flow error.
+package com.applovin.sdk;
+
+public class AppLovinCmpError {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads's IUnityAdsInitializationListener: initialization listener.
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}
