@@ -17,7 +17,14 @@ import kotlin.coroutines.resume
  * failed (no drawable, or only the placeholder).
  */
 class ImageLoadCallback(private val continuation: kotlin.coroutines.Continuation<String?>) : ImageManager.OnImageLoadedListener {
+    // ImageManager holds its listener only weakly and the callers keep no reference: held here
+    // until the answer, else a garbage collection during the load loses it.
+    init {
+        pending += this
+    }
+
     override fun onImageLoaded(uri: Uri, drawable: Drawable?, isRequestedDrawable: Boolean) {
+        pending -= this
         if (!isRequestedDrawable || drawable == null) {
             continuation.resume(null)
             return
@@ -30,5 +37,9 @@ class ImageLoadCallback(private val continuation: kotlin.coroutines.Continuation
         val out = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         continuation.resume(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP))
+    }
+
+    private companion object {
+        val pending = HashSet<ImageLoadCallback>()
     }
 }
