@@ -6,25 +6,32 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 /**
- * Scope of one collection: its [Job] is a child of the caller's and parents what the collection
- * launches. When the block ends, the job completes (waiting for those children, or cancelling them
- * after a failure), and then [caller] is resumed with the block's result.
+ * Scope of one collection: its [Job] parents what the collection launches, and hangs from the
+ * caller's job through a supervisor [link], so the caller's cancellation cancels the scope while
+ * a failure in the scope never cancels the caller. When the block ends, the job completes (waiting
+ * for those children, or cancelling them after a failure), and then [caller] is resumed with the
+ * block's result, or with the scope's failure cause.
  */
 class FlowScopeCoroutine(
     private val caller: kotlin.coroutines.Continuation<Any?>,
     parentContext: kotlin.coroutines.CoroutineContext
 ) : CoroutineScope, kotlin.coroutines.Continuation<Any?> {
-    private val job = Job(parentContext[Job])
+    private val link = SupervisorJob(parentContext[Job])
+    private val job = Job(link)
 
     override val coroutineContext = parentContext + job
 
     override val context get() = coroutineContext
 
     override fun resumeWith(result: Result<Any?>) {
-        if (result.isFailure) job.cancel() else job.complete()
-        job.invokeOnCompletion { caller.intercepted().resumeWith(result) }
+        result.exceptionOrNull()?.let { job.completeExceptionally(it) } ?: job.complete()
+        job.invokeOnCompletion { cause ->
+            link.complete()
+            caller.intercepted().resumeWith(if (cause == null) result else Result.failure(cause))
+        }
     }
 }
 

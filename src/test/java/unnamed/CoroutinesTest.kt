@@ -65,6 +65,8 @@ class CoroutinesTest {
         assertEquals(listOf("a", null, "b"), RewardListenerAdapter { emit("a"); emit(null); emit("b") }.toList())
         assertEquals(listOf(1), RewardListenerAdapter(LimitedFlow(flowOf(1, 2, 3)), 2).toList())
         assertEquals(listOf(1, 2), RewardListenerAdapter(ScopedSource { send(1); send(2) }, 1).toList())
+        assertSame(e, err { RewardListenerAdapter(ScopedSource { send(1); throw e }, 1).toList() })
+        yield()
         val out = mutableListOf<Any?>()
         val f = OperatorFlow(14, flowOf(DataState(1), ReadErrorState(e), DataState(2))) { true }
         assertSame(e, err { RewardListenerAdapter(f, 0).collect { out += it } })
