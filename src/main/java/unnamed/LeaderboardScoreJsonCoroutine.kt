@@ -22,9 +22,8 @@ suspend fun LeaderboardScoreJsonCoroutine(
     // [1] Resolve the player's icon from its image URI
     val source   = score.scoreHolderIconImageUri
     val src      = state.imageDataFetcher
-    // The icon URI must be non-null; `!!` throws otherwise, and the coroutine ends before result
-    // is answered.
-    val imgData  = ImageDataFetcher.fetch(context, source!!)
+    // A score without an icon URI gets no image.
+    val imgData  = source?.let { ImageDataFetcher.fetch(context, it) }
 
     // [2] Build Flutter representation of this score entry
     val leaderboardScore = LeaderboardScoreData(

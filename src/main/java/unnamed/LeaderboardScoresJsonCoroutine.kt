@@ -29,9 +29,8 @@ suspend fun LeaderboardScoresJsonCoroutine(
 
         val source  = record.scoreHolderIconImageUri
         val snap    = state.imageDataFetcher
-        // `!!` throws for any entry without an icon URI, which aborts the whole list and skips
-        // release and result.
-        val imgData = ImageDataFetcher.fetch(context, source!!)
+        // An entry without an icon URI gets no image.
+        val imgData = source?.let { ImageDataFetcher.fetch(context, it) }
 
         entities += LeaderboardScoreData(
             record.rank,
@@ -53,7 +52,7 @@ suspend fun LeaderboardScoresJsonCoroutine(
 
     // release resources before returning result
     data.release()
-    // Sent only after every icon has loaded; an earlier failure leaves the call unanswered.
+    // Sent only after every icon has loaded.
     result.success(json)
 
 }

@@ -4,6 +4,8 @@ import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 
 import kotlinx.coroutines.CoroutineScope
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Coroutine that passes a system volume change event
  * to the underlying [VolumeSettingsRepository].
@@ -18,9 +20,9 @@ suspend fun VolumeChangeCoroutine(
 
     // Hand the event over, capturing any failure
     val verdict: Result<Unit> = runCatching {
-         // runCatching catches every Throwable, including cancellation.
+         // runCatching catches every Throwable; cancellation is rethrown.
          source.handleVolumeChange(event)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     val state: Any = when {
 
@@ -34,7 +36,7 @@ suspend fun VolumeChangeCoroutine(
 
     }
 
-    // State is Unit on success or a VolumeChangeError; the exception is never rethrown.
+    // State is Unit on success or a VolumeChangeError; no other exception is rethrown.
     return VolumeChangeResult(state)
 
 }

@@ -97,9 +97,9 @@ class GamesTest {
         val i = ImageSourceHolder()
         go { LeaderboardScoresJsonCoroutine(scores(r, score(1, uri("m1")), score(2, uri("m2"))), r, i, act) }
         go { LeaderboardScoreJsonCoroutine(score(3, uri("m3")), r, i, act) }
-        assertEquals(listOf("release", "s:[${js(1)},${js(2)}]", "s:${js(3)}"), r.log)
-        npe { go { LeaderboardScoresJsonCoroutine(scores(r, score(4, uri("m4")), score(5, null)), r, i, act) } }
-        assertEquals(3, r.log.size)
+        go { LeaderboardScoresJsonCoroutine(scores(r, score(4, uri("m4")), score(5, null)), r, i, act) }
+        go { LeaderboardScoreJsonCoroutine(score(6, null), r, i, act) }
+        assertEquals(listOf("release", "s:[${js(1)},${js(2)}]", "s:${js(3)}", "release", "s:[${js(4)},${js(5)}]", "s:${js(6)}"), r.log)
     }
 
     @Test fun g2() {
