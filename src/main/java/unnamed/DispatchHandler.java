@@ -66,8 +66,8 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
     }
 
     @Override
-    public Object apply(Object obj) {
-        return AppLovinNativeAdImpl.y((NativeAdCallback) target, (com.applovin.impl.f5) obj);
+    public Object apply(Object value) {
+        return AppLovinNativeAdImpl.y((NativeAdCallback) target, (com.applovin.impl.f5) value);
     }
 
     @Override
@@ -95,7 +95,6 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
                     // thrown inside the constructor.
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
-                    Checks checks = ReflectionHelper.checks;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
                 default:
@@ -131,13 +130,12 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
     public TransportResponse send(Object request) throws IOException {
         TransportRequest transportRequest = (TransportRequest) request;
         CctConfig cctConfig = (CctConfig) target;
-        TransportRequest transportRequest2 = transportRequest;
-        URL url = transportRequest2.url;
+        URL url = transportRequest.url;
         String tag = PreferenceKeys.tagFor("CctTransportBackend");
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
-        HttpURLConnection httpURLConnection = (HttpURLConnection) transportRequest.url.openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         // The connect timeout is fixed at 30000 ms, and only the read timeout comes from the
         // config.
         httpURLConnection.setConnectTimeout(30000);
@@ -152,50 +150,48 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = transportRequest.apiKey;
+        String apiKey = transportRequest.apiKey;
         // The key header is sent only when the request carries one.
-        if (str != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try {
             OutputStream outputStream = httpURLConnection.getOutputStream();
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    ActivityResult activityResult = cctConfig.dataEncoder;
-                    EventPayload eventPayload = transportRequest.payload;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    EncodingConfig encodingConfig = (EncodingConfig) activityResult.value;
+                    EncodingConfig encodingConfig = (EncodingConfig) cctConfig.dataEncoder.value;
                     JsonEncoder jsonEncoder = new JsonEncoder(bufferedWriter, encodingConfig.objectEncoders, encodingConfig.valueEncoders, encodingConfig.fallbackEncoder, encodingConfig.ignoreNullValues);
-                    jsonEncoder.encode(eventPayload);
+                    jsonEncoder.encode(transportRequest.payload);
                     // The encoder and writer are finished and flushed before the gzip stream
                     // closes. Otherwise buffered JSON would never reach the compressor.
                     jsonEncoder.finish();
                     jsonEncoder.writer.flush();
-                } catch (Throwable th5) {
+                } catch (Throwable failure) {
                     // These nested close blocks behave like try-with-resources. Streams close
                     // innermost first, and a failure while closing is attached as suppressed to
                     // the original exception.
                     try {
                         gZIPOutputStream.close();
-                    } catch (Throwable th6) {
-                        th5.addSuppressed(th6);
+                    } catch (Throwable closeFailure) {
+                        failure.addSuppressed(closeFailure);
                     }
-                    throw th5;
+                    throw failure;
                 }
                 // Closing the gzip stream writes its trailer, so it has to happen before the
                 // response code is requested.
                 gZIPOutputStream.close();
-            } catch (Throwable th7) {
+            } catch (Throwable failure) {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
 
-                    } catch (Throwable th8) {
-                        th7.addSuppressed(th8);
+                    } catch (Throwable closeFailure) {
+                        failure.addSuppressed(closeFailure);
                     }
                 }
-                throw th7;
+                throw failure;
             }
             if (outputStream != null) {
                 outputStream.close();
@@ -210,7 +206,7 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
         int responseCode = httpURLConnection.getResponseCode();
         String tag2 = PreferenceKeys.tagFor("CctTransportBackend");
         if (Log.isLoggable(tag2, Log.INFO)) {
-            Log.i(tag2, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+            Log.i(tag2, String.format("Status Code: %d", responseCode));
         }
         PreferenceKeys.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         PreferenceKeys.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -227,32 +223,32 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
         try {
             // The body is decompressed only when the server declares gzip. Otherwise the raw
             // stream is parsed.
-            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+            InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
             try {
                 // Only nextRequestMillis is kept from the parsed body.
-                transportResponse = new TransportResponse(responseCode, null, JsonParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestMillis);
-            } catch (Throwable th) {
-                if (gZIPInputStream != null) {
+                transportResponse = new TransportResponse(responseCode, null, JsonParser.parse(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestMillis);
+            } catch (Throwable failure) {
+                if (bodyStream != null) {
                     try {
-                        gZIPInputStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                        bodyStream.close();
+                    } catch (Throwable closeFailure) {
+                        failure.addSuppressed(closeFailure);
                     }
                 }
-                throw th;
+                throw failure;
             }
-            if (gZIPInputStream != null) {
-                gZIPInputStream.close();
+            if (bodyStream != null) {
+                bodyStream.close();
             }
-        } catch (Throwable th3) {
+        } catch (Throwable failure) {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (Throwable th4) {
-                    th3.addSuppressed(th4);
+                } catch (Throwable closeFailure) {
+                    failure.addSuppressed(closeFailure);
                 }
             }
-            throw th3;
+            throw failure;
         }
         if (inputStream != null) {
             inputStream.close();
@@ -288,23 +284,23 @@ public final class DispatchHandler implements OnSuccessListener, ValueProvider,
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.Reply
-    public void reply(Object obj) {
-        KeyEventChannel.a((KeyEventChannel.EventResponseHandler) target, obj);
+    public void reply(Object reply) {
+        KeyEventChannel.a((KeyEventChannel.EventResponseHandler) target, reply);
     }
 
     @Override // io.flutter.embedding.engine.systemchannels.KeyEventChannel.EventResponseHandler
-    public void onFrameworkResponse(boolean z) {
-        KeyChannelResponder.a((KeyboardManager.Responder.OnKeyEventHandledCallback) target, z);
+    public void onFrameworkResponse(boolean isEventHandled) {
+        KeyChannelResponder.a((KeyboardManager.Responder.OnKeyEventHandledCallback) target, isEventHandled);
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
-    public void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+    public void onMessage(Object message, BasicMessageChannel.Reply reply) {
         switch(kind){
             case 28:
-                ((PigeonApiAndroidMessage.Companion) null).a((PigeonApiAndroidMessage) target, obj, reply);
+                PigeonApiAndroidMessage.Companion.a((PigeonApiAndroidMessage) target, message, reply);
                 break;
             default:
-                ((PigeonApiCertificate.Companion) null).a((PigeonApiCertificate) target, obj, reply);
+                PigeonApiCertificate.Companion.a((PigeonApiCertificate) target, message, reply);
                 break;
         }
 

@@ -3,9 +3,6 @@ package unnamed;
 import java.lang.reflect.Constructor;
 
 public final class ReflectionHelper {
-    /** Read by DispatchHandler.createInstance, never used. */
-    public static Checks checks;
-
     /**
      * The declaring class's binary name and the parameter types, e.g. {@code Outer$Inner(int)}.
      */
