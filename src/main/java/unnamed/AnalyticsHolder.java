@@ -6,13 +6,13 @@ package unnamed;
 public class AnalyticsHolder {
     public static AnalyticsHolder instance;
 
-    public final CollectionSwitch a = new CollectionSwitch();
+    public final CollectionSwitch collectionSwitch = new CollectionSwitch();
 
     public static class CollectionSwitch {
         /** Null until collection is first turned on or off. */
         public Boolean enabled;
 
-        public void zza(boolean enabled) {
+        public void setEnabled(boolean enabled) {
             this.enabled = enabled;
         }
     }

@@ -57,10 +57,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object argument;
     public final int kind;
 
-    public DispatchRunnable(int kind, Object target, Object arg0) {
+    public DispatchRunnable(int kind, Object target, Object argument) {
         this.kind=kind;
         this.target=target;
-        this.argument=arg0;
+        this.argument=argument;
     }
     /**
      * This form always builds kind 11, which applies the given bounds to the view when run.
@@ -120,34 +120,34 @@ public final class DispatchRunnable implements Runnable {
                 );
                 return;
             case 7:
-                ProviderHolder target = (ProviderHolder) this.target;
-                ProviderResult obj = (ProviderResult) this.argument;
+                ProviderHolder holder = (ProviderHolder) this.target;
+                ProviderResult result = (ProviderResult) this.argument;
                 // A holder may be provided only once, and any delegate other than EMPTY means it
                 // already was.
-                if (target.delegate != ProviderHolder.EMPTY) {
+                if (holder.delegate != ProviderHolder.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Provider provider;
                 // The handler is cleared and the delegate is set under one lock, so other threads
                 // see both changes together.
-                synchronized(target){
-                    provider = target.handler;
-                    target.handler = null;
-                    target.delegate = obj;
+                synchronized(holder){
+                    provider = holder.handler;
+                    holder.handler = null;
+                    holder.delegate = result;
                 }
                 // This throws NullPointerException if no handler was stored.
                 provider.getClass();
                 return;
             case 8:
-                ResultCollector target2 = (ResultCollector) this.target;
-                ProviderResult obj2 = (ProviderResult) this.argument;
-                synchronized(target2){
+                ResultCollector collector = (ResultCollector) this.target;
+                ProviderResult pendingResult = (ProviderResult) this.argument;
+                synchronized(collector){
                     // A null values list means results are not being collected yet, so the
                     // provider is queued in pending instead of being resolved.
-                    if (target2.values == null) {
-                        target2.pending.add(obj2);
+                    if (collector.values == null) {
+                        collector.pending.add(pendingResult);
                     } else {
-                        target2.values.add(obj2.get());
+                        collector.values.add(pendingResult.get());
                     }
                     return;
                 }
@@ -167,8 +167,7 @@ public final class DispatchRunnable implements Runnable {
                 Checks.checkNotNullParameter(operation, "$operation");
                 androidx.fragment.app.g fragment = (androidx.fragment.app.g) this.argument;
                 Checks.checkNotNullParameter(fragment, "this$0");
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 operation.c(fragment);
@@ -198,7 +197,7 @@ public final class DispatchRunnable implements Runnable {
                 // The instance is read under the class lock, and checkNotNull throws if it hasn't
                 // been set.
                 synchronized (AnalyticsHolder.class) {
-                    Preconditions.checkNotNull(AnalyticsHolder.instance).a.zza(enabled);
+                    Preconditions.checkNotNull(AnalyticsHolder.instance).collectionSwitch.setEnabled(enabled);
                 }
                 return;
             case 14:
@@ -226,7 +225,6 @@ public final class DispatchRunnable implements Runnable {
                 );
                 return;
             case 20:
-                int unused = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) this.target).jobFinished(
                         (JobParameters) this.argument,
                         false
@@ -262,10 +260,9 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 ((ProfileInstallerInitializer) this.target).getClass();
                 // On API 28 and above the main-thread handler is asynchronous.
-                final Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                // Math.max(1000, 1) is 1000, so the bound gives 0..999. Adding 5000 sets a delay
-                // of 5000 to 5999 ms.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                final Handler mainHandler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // The bound gives 0..999. Adding 5000 sets a delay of 5000 to 5999 ms.
+                int nextInt = new Random().nextInt(1000);
                 mainHandler.postDelayed(
                         new ContextRunnable((Context) this.argument, 0),
                         nextInt + 5000);

@@ -101,8 +101,8 @@ class ComponentsTest {
         AnalyticsHolder.instance = null
         assertThrows(NullPointerException::class.java) { r(GRANTED) }
         val a = AnalyticsHolder(); AnalyticsHolder.instance = a
-        r(GRANTED); assertEquals(true, a.a.enabled)
-        r(DENIED); assertEquals(false, a.a.enabled)
+        r(GRANTED); assertEquals(true, a.collectionSwitch.enabled)
+        r(DENIED); assertEquals(false, a.collectionSwitch.enabled)
         AnalyticsHolder.instance = null
     }
 
