@@ -17,8 +17,8 @@ public final class PluginResultCallback implements OnFailureListener, AppLovinCm
     public final int callbackType;
     public final MethodChannel.Result result;
 
-    public PluginResultCallback(int i, MethodChannel.Result result) {
-        this.callbackType = i;
+    public PluginResultCallback(int callbackType, MethodChannel.Result result) {
+        this.callbackType = callbackType;
         this.result = result;
     }
 
@@ -62,15 +62,13 @@ public final class PluginResultCallback implements OnFailureListener, AppLovinCm
                 break;
             case 6:
                 Checks.checkNotNullParameter(exc, "it");
-                MethodChannel.Result result = this.result;
-                GameError error = GameError.FailedToGetAuthCode;
                 // Auth-code failures use getMessage rather than the localized message, and replace
                 // null with an empty string.
                 String message = exc.getMessage();
                 if (message == null) {
                     message = "";
                 }
-                result.error(ErrorNames.nameOf(error), message, null);
+                this.result.error(ErrorNames.nameOf(GameError.FailedToGetAuthCode), message, null);
                 break;
             case 9:
                 Checks.checkNotNullParameter(exc, "it");

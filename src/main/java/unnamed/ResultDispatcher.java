@@ -46,12 +46,12 @@ public final class ResultDispatcher implements Runnable {
                 if (key != null) {
                     CallbackEntry entry = (CallbackEntry) registry.keyToCallback.get(key);
                     if (entry != null) {
-                        ActivityResultCallback activityResultCallback = entry.callback;
-                        if (activityResultCallback != null) {
+                        ActivityResultCallback callback = entry.callback;
+                        if (callback != null) {
                             // Removing the launched key means one launch delivers its result at
                             // most once.
                             if (registry.launchedKeys.remove(key)) {
-                                activityResultCallback.onActivityResult(value);
+                                callback.onActivityResult(value);
                             }
                             return;
                         }
@@ -72,8 +72,7 @@ public final class ResultDispatcher implements Runnable {
                 ((NavigationCallbackHolder) this.owner).callback.onNavigationEvent(this.index, (Bundle) this.data);
                 return;
             case 3:
-                Intent intent2 = (Intent) this.owner;
-                ((IntentResultCallback) this.data).onResult(this.index, intent2);
+                ((IntentResultCallback) this.data).onResult(this.index, (Intent) this.owner);
                 return;
             // index is used as the notification id.
             default:

@@ -23,18 +23,17 @@ public final class SavedStateHandlesHolder implements StateProvider {
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        Bundle bundle2 = this.savedState;
-        if (bundle2 != null) {
+        if (this.savedState != null) {
             // Entries not yet claimed by a handle are carried over. A live handle with the same
             // key overwrites them.
-            bundle.putAll(bundle2);
+            bundle.putAll(this.savedState);
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandlesViewModel) this.handlesContainer.getValue()).handles.entrySet()) {
-            String str = (String) entry.getKey();
+            String key = (String) entry.getKey();
             Bundle handleState = ((StateHandle) entry.getValue()).provider.saveState();
             // Empty handle state is dropped instead of being stored.
             if (!Checks.areEqual(handleState, Bundle.EMPTY)) {
-                bundle.putBundle(str, handleState);
+                bundle.putBundle(key, handleState);
             }
         }
         // Lets the next restoreState merge the registry state again.
@@ -49,9 +48,8 @@ public final class SavedStateHandlesHolder implements StateProvider {
         }
         Bundle restoredState = this.savedStateRegistry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
         Bundle bundle = new Bundle();
-        Bundle bundle2 = this.savedState;
-        if (bundle2 != null) {
-            bundle.putAll(bundle2);
+        if (this.savedState != null) {
+            bundle.putAll(this.savedState);
         }
         if (restoredState != null) {
             // Registry entries override existing entries with the same key.
@@ -60,6 +58,6 @@ public final class SavedStateHandlesHolder implements StateProvider {
         this.savedState = bundle;
         this.restored = true;
         // forces the handles view model to be created
-        HandlesViewModel viewModel = (HandlesViewModel) this.handlesContainer.getValue();
+        this.handlesContainer.getValue();
     }
 }

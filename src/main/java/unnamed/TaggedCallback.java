@@ -44,10 +44,10 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
     public final int kind;
     public final Object payload;
 
-    public TaggedCallback(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.extra = obj2;
+    public TaggedCallback(int kind, Object payload, Object extra) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
@@ -56,22 +56,19 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object db) {
         // Loads events for the given context, fills up to loadBatchSize from the same backend at
         // other priorities, then attaches stored metadata.
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) db;
         EventStore eventStore = (EventStore) this.payload;
         EventContext context = (EventContext) this.extra;
         EventStoreConfig config = eventStore.config;
-        int i = config.loadBatchSize;
-        ArrayList events = eventStore.loadEvents(database, context, i);
+        ArrayList events = eventStore.loadEvents(database, context, config.loadBatchSize);
         // Priorities are taken in declaration order, and the loop stops once the batch is full.
         // With a batch size of 200 and 150 loaded, the next priority is asked for at most 50.
         for (Priority priority : Priority.values()) {
             if (priority != context.priority) {
-                int size = events.size();
-                int i2 = config.loadBatchSize;
-                int remaining = i2 - size;
+                int remaining = config.loadBatchSize - events.size();
                 if (remaining <= 0) {
                     break;
                 }
@@ -85,13 +82,13 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
                 events.addAll(eventStore.loadEvents(database, contextBuilder.build(), remaining));
             }
         }
-        HashMap map = new HashMap();
+        HashMap metadataById = new HashMap();
         // Ids are numbers, so they are written directly into the clause, e.g. "event_id IN
         // (1,2,3)".
         StringBuilder sb = new StringBuilder("event_id IN (");
-        for (int i3 = 0; i3 < events.size(); i3++) {
-            sb.append(((PersistedEvent) events.get(i3)).id);
-            if (i3 < events.size() - 1) {
+        for (int index = 0; index < events.size(); index++) {
+            sb.append(((PersistedEvent) events.get(index)).id);
+            if (index < events.size() - 1) {
                 sb.append(',');
             }
         }
@@ -101,10 +98,10 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
             // Groups metadata rows per event id. The set drops duplicate name and value pairs.
             while (cursor.moveToNext()) {
                 long eventId = cursor.getLong(0);
-                Set metadata = (Set) map.get(eventId);
+                Set metadata = (Set) metadataById.get(eventId);
                 if (metadata == null) {
                     metadata = new HashSet();
-                    map.put(eventId, metadata);
+                    metadataById.put(eventId, metadata);
                 }
                 metadata.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
             }
@@ -115,10 +112,10 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
             PersistedEvent persisted = (PersistedEvent) listIterator.next();
-            if (map.containsKey(persisted.id)) {
+            if (metadataById.containsKey(persisted.id)) {
                 RecordContainer builder = persisted.event.toBuilder();
                 long id = persisted.id;
-                for (MetadataEntry entry : (Set<MetadataEntry>) map.get(id)) {
+                for (MetadataEntry entry : (Set<MetadataEntry>) metadataById.get(id)) {
                     builder.addMetadata(entry.name, entry.value);
                 }
                 // Events with metadata are replaced in place, keeping their order, id and context.
@@ -138,11 +135,11 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
     public Object create(RecordContainer container) {
         switch (this.kind) {
             case 2:
-                String str = (String) this.payload;
+                String sectionName = (String) this.payload;
                 RegisteredComponent component = (RegisteredComponent) this.extra;
                 try {
                     // The section is named by payload. finally ends it even if the factory throws.
-                    Trace.beginSection(str);
+                    Trace.beginSection(sectionName);
                     return component.factory.create(container);
                 } finally {
                     Trace.endSection();
@@ -150,39 +147,37 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
             default:
                 Context context = (Context) container.get(Context.class);
                 // Stays empty when the value cannot be determined.
-                String str2 = "";
-                int i = ((LibraryVersionExtractor) this.extra).kind;
-                switch (i) {
+                String value = "";
+                switch (((LibraryVersionExtractor) this.extra).kind) {
                     case 16:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            str2 = String.valueOf(applicationInfo.targetSdkVersion);
+                            value = String.valueOf(applicationInfo.targetSdkVersion);
                         }
                         break;
                     case 17:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         if (applicationInfo2 != null) {
-                            str2 = String.valueOf(applicationInfo2.minSdkVersion);
+                            value = String.valueOf(applicationInfo2.minSdkVersion);
                         }
                         break;
                     case 18:
-                        int i2 = Build.VERSION.SDK_INT;
                         // Checks run in order and the first match wins. The embedded feature is
                         // only queried on API 26 and later.
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            str2 = "tv";
+                            value = "tv";
                             break;
                         }
                         else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            str2 = "watch";
+                            value = "watch";
                             break;
                         }
                         else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            str2 = "auto";
+                            value = "auto";
                             break;
                         }
-                        else if (i2 >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            str2 = "embedded";
+                        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            value = "embedded";
                             break;
                         }
                         break;
@@ -190,12 +185,12 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
                         // May be null, in which case the value stays empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str2 = FirebaseCommonRegistrar.a(installerPackageName);
+                            value = FirebaseCommonRegistrar.a(installerPackageName);
                         }
                         break;
                 }
                 // Pairs payload with the computed string.
-                return new LibraryVersion((String) this.payload, str2);
+                return new LibraryVersion((String) this.payload, value);
         }
     }
 
@@ -203,7 +198,7 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
     public Object execute() {
         switch (this.kind) {
             case 9:
-                EventStore eventStore = (EventStore) ((EventUploader) this.payload).eventStore;
+                EventStore eventStore = ((EventUploader) this.payload).eventStore;
                 eventStore.getClass();
                 Iterable iterable = (Iterable) this.extra;
                 // No statement is run for an empty id list.
@@ -219,7 +214,7 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
                 uploader.getClass();
                 // Records each entry's count as dropped events under its key.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.extra).entrySet()) {
-                    ((EventStore) uploader.metricsStore).recordDroppedEvents(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    uploader.metricsStore.recordDroppedEvents((Integer) entry.getValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -256,8 +251,8 @@ public final class TaggedCallback implements AppLovinSdk.SdkInitializationListen
     }
 
     @Override
-    public void onUnityAdsTokenReady(String str) {
-        UnityAdsMediationAdapter.a((UnityAdsMediationAdapter) this.payload, (MaxSignalCollectionListener) this.extra, str);
+    public void onUnityAdsTokenReady(String token) {
+        UnityAdsMediationAdapter.a((UnityAdsMediationAdapter) this.payload, (MaxSignalCollectionListener) this.extra, token);
     }
 
     @Override

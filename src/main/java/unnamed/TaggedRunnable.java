@@ -74,11 +74,8 @@ public final class TaggedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Each case casts these to the types its call expects, so a tag paired with the wrong
-        // objects throws ClassCastException.
-        Object argument = this.argument;
-        Object target = this.target;
-        Object payload = this.payload;
+        // Each case casts the fields to the types its call expects, so a tag paired with the
+        // wrong objects throws ClassCastException.
         switch (this.tag) {
             case 0:
                 AppLovinAdServiceImpl.f((AppLovinAdServiceImpl) target, (AppLovinAd) payload, (AppLovinAdLoadListener) argument);
