@@ -49,50 +49,49 @@ public final class CompoundButtonTintHelper {
     }
 
     /**
-     * Attribute 1 is preferred for the drawable, and attribute 0 is used when 1 is absent, is 0 or
-     * can't be found. A missing resource for attribute 0 is not caught.
+     * buttonCompat is preferred for the drawable, and android:button is used when buttonCompat is
+     * absent, is 0 or can't be found. A missing resource for android:button is not caught.
      */
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        StyledAttributes obtainStyledAttributes;
         CompoundButton compoundButton = this.button;
         Context context = compoundButton.getContext();
         int[] attrs = Styleable.ids;
-        obtainStyledAttributes = StyledAttributes.obtain(context,attributeSet,attrs,defStyleAttr);
-        TypedArray typedArration = (TypedArray) obtainStyledAttributes.typedArray;
+        StyledAttributes styledAttributes = StyledAttributes.obtain(context,attributeSet,attrs,defStyleAttr);
+        TypedArray typedArray = styledAttributes.typedArray;
 
-        ViewAttributeSaver.saveAttributes(compoundButton, compoundButton.getContext() , attrs, attributeSet, (TypedArray) obtainStyledAttributes.typedArray, defStyleAttr);
+        ViewAttributeSaver.saveAttributes(compoundButton, context, attrs, attributeSet, typedArray, defStyleAttr);
 
 
         try {
             boolean buttonDrawableLoaded = false;
-            if (typedArration.hasValue(1)) {
-                int resourceId = typedArration.getResourceId(1, 0);
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonCompat)) {
+                int resourceId = typedArray.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
                 if (resourceId != 0) {
                     try {
                         compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId));
                         buttonDrawableLoaded = true;
                     } catch (Resources.NotFoundException ignored) {
-                        // fall back to attribute 0 below
+                        // fall back to android:button below
                     }
                 }
             }
-            if (!buttonDrawableLoaded && typedArration.hasValue(0)) {
-                int resourceId = typedArration.getResourceId(0, 0);
+            if (!buttonDrawableLoaded && typedArray.hasValue(R.styleable.CompoundButton_android_button)) {
+                int resourceId = typedArray.getResourceId(R.styleable.CompoundButton_android_button, 0);
                 if (resourceId != 0) {
                     compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId));
                 }
             }
-            if (typedArration.hasValue(2)) {
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonTint)) {
                 // The colour list is read through the wrapper rather than the raw TypedArray.
-                compoundButton.setButtonTintList(obtainStyledAttributes.getColorStateList(2));
+                compoundButton.setButtonTintList(styledAttributes.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
-            if (typedArration.hasValue(3)) {
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
                 // A missing mode value arrives as -1 and is parsed with a null fallback.
-                compoundButton.setButtonTintMode(PorterDuffUtils.parseTintMode(typedArration.getInt(3, -1), null));
+                compoundButton.setButtonTintMode(PorterDuffUtils.parseTintMode(typedArray.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
             }
         } finally {
             // The typed array is recycled even if drawable loading throws.
-            obtainStyledAttributes.recycle();
+            styledAttributes.recycle();
         }
     }
 }

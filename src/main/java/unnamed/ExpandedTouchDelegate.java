@@ -19,22 +19,21 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
     public boolean isPressed;
 
     /**
-     * rect is the touch area. rect2 is the view's bounds, used to translate event coordinates.
+     * A touch must start in touchArea to be forwarded. viewBounds is the view's bounds, used to
+     * translate event coordinates.
      */
-    public ExpandedTouchDelegate(Rect rect, Rect rect2, View view) {
-        super(rect, view);
+    public ExpandedTouchDelegate(Rect touchArea, Rect viewBounds, View view) {
+        super(touchArea, view);
         this.touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
         this.hitRect = new Rect();
         this.slopRect = new Rect();
         this.delegateRect = new Rect();
-        this.hitRect.set(rect);
-        this.slopRect.set(rect);
-        Rect rect3 = this.slopRect;
-        int slop = this.touchSlop;
+        this.hitRect.set(touchArea);
+        this.slopRect.set(touchArea);
         // A negative inset grows each side by the slop. With a slop of 8, a 100x40 rect becomes
         // 116x56.
-        rect3.inset(-slop, -slop);
-        this.delegateRect.set(rect2);
+        this.slopRect.inset(-this.touchSlop, -this.touchSlop);
+        this.delegateRect.set(viewBounds);
         this.delegateView = view;
     }
 
@@ -44,9 +43,8 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         boolean sendToDelegate = true;
-        // Actions 0, 1, 2 and 3 are down, up, move and cancel.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (this.hitRect.contains(x, y)) {
                     // Only a down inside hitRect starts forwarding.
                     this.isPressed = true;
@@ -60,8 +58,8 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                     sendToDelegate = false;
                     break;
                 }
-            case 1:
-            case 2:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_MOVE:
                 sendToDelegate = this.isPressed;
                 // Once the pointer leaves the slop area, the real translated position is sent, so
                 // the view sees it outside itself.
@@ -71,7 +69,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                 }
                 withinSlop = true;
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 sendToDelegate = this.isPressed;
                 // A cancel is forwarded only while pressed, and it ends the press.
                 this.isPressed = false;

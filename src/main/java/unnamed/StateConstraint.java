@@ -28,7 +28,7 @@ public final class StateConstraint extends ConstraintController {
                 // Type 3 always qualifies. Type 6 qualifies only from API 30.
                 int networkType = workSpec.constraints.requiredNetworkType;
                 if (networkType != 3) {
-                    return Build.VERSION.SDK_INT >= 30 && networkType == 6;
+                    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == 6;
                 }
                 return true;
             default:
@@ -42,19 +42,19 @@ public final class StateConstraint extends ConstraintController {
         boolean constrained = true;
         switch (this.kind) {
             case 0:
-                return !((Boolean) value).booleanValue();
+                return !(Boolean) value;
             case 1:
-                return !((Boolean) value).booleanValue();
+                return !(Boolean) value;
             case 2:
                 NetworkState networkState = (NetworkState) value;
                 // From API 26 the network must be validated as well as connected. Before that, a
                 // connection is enough.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (networkState.isConnected && networkState.isValidated) {
                         constrained = false;
                     }
                 } else {
-                    return true ^ networkState.isConnected;
+                    return !networkState.isConnected;
                 }
                 return constrained;
             case 3:
@@ -62,7 +62,7 @@ public final class StateConstraint extends ConstraintController {
                 // Constrained while disconnected or on a metered network.
                 return !networkState2.isConnected || networkState2.isMetered;
             default:
-                return !((Boolean) value).booleanValue();
+                return !(Boolean) value;
         }
     }
 }
