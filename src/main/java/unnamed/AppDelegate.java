@@ -12,9 +12,7 @@ public abstract class AppDelegate {
 
     public static final void unregister(AppDelegateImpl delegate) {
         synchronized (observersLock) {
-            CompactSet set = observers;
-            set.getClass();
-            CompactSetIterator iterator = new CompactSetIterator(set);
+            CompactSetIterator iterator = new CompactSetIterator(observers);
             while (iterator.hasNext()) {
                 AppDelegate appDelegate = (AppDelegate) ((WeakReference) iterator.next()).get();
                 // Compared by identity. Also prunes references whose delegate has been collected.
@@ -25,7 +23,7 @@ public abstract class AppDelegate {
         }
     }
 
-    public abstract boolean hasFeature(int i);
+    public abstract boolean hasFeature(int feature);
 
     public abstract void onDestroy();
 
@@ -35,9 +33,9 @@ public abstract class AppDelegate {
 
     public abstract void onStop();
 
-    public abstract void setFeature(int i);
+    public abstract void setFeature(int feature);
 
-    public abstract void setTitle(CharSequence charSequence);
+    public abstract void setTitle(CharSequence title);
 
     public abstract ActionModeHandle startActionMode(ActionModeCallback callback);
 }

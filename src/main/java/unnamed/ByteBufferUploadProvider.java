@@ -27,10 +27,9 @@ public final class ByteBufferUploadProvider extends UploadDataProvider {
                 byteBuffer.put(this.buffer);
             } else {
                 // Copy only as much as fits, then restore the source limit.
-                ByteBuffer byteBuffer2 = this.buffer;
-                int limit = byteBuffer2.limit();
-                int position = byteBuffer2.position();
-                ((Buffer) byteBuffer2).limit(byteBuffer.remaining() + position);
+                int limit = this.buffer.limit();
+                int position = this.buffer.position();
+                ((Buffer) this.buffer).limit(byteBuffer.remaining() + position);
                 byteBuffer.put(this.buffer);
                 ((Buffer) this.buffer).limit(limit);
             }

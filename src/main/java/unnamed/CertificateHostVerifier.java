@@ -50,9 +50,9 @@ public final class CertificateHostVerifier implements HostnameVerifier {
                     Integer entryType = (Integer) entry.get(0);
                     if (entryType != null) {
                         if (entryType.intValue() == type) {
-                            String str = (String) entry.get(1);
-                            if (str != null) {
-                                names.add(str);
+                            String name = (String) entry.get(1);
+                            if (name != null) {
+                                names.add(name);
                             }
                         }
                     }
@@ -75,26 +75,26 @@ public final class CertificateHostVerifier implements HostnameVerifier {
         }
     }
 
-    public static boolean matchesHostname(String str, X509Certificate certificate) {
+    public static boolean matchesHostname(String hostname, X509Certificate certificate) {
         // IP literals are compared exactly against iPAddress entries, and every other host against
         // dNSName entries.
-        boolean matches = HostUtil.IP_ADDRESS.matcher(str).matches();
+        boolean matches = HostUtil.IP_ADDRESS.matcher(hostname).matches();
         int i = 0;
         if (matches) {
             List ipAddresses = subjectAltNamesOfType(certificate, 7);
             int size = ipAddresses.size();
             while (i < size) {
-                if (str.equalsIgnoreCase((String) ipAddresses.get(i))) {
+                if (hostname.equalsIgnoreCase((String) ipAddresses.get(i))) {
                     return true;
                 }
                 i++;
             }
         } else {
-            String lowerCase = str.toLowerCase(Locale.US);
-            for (String str2 : (List<String>) subjectAltNamesOfType(certificate, 2)) {
+            String lowerCase = hostname.toLowerCase(Locale.US);
+            for (String altName : (List<String>) subjectAltNamesOfType(certificate, 2)) {
                 // An empty name, a leading dot or a trailing double dot on either side never
                 // matches.
-                if (lowerCase == null || lowerCase.length() == 0 || lowerCase.startsWith(".") || lowerCase.endsWith("..") || str2 == null || str2.length() == 0 || str2.startsWith(".") || str2.endsWith("..")) {
+                if (lowerCase == null || lowerCase.length() == 0 || lowerCase.startsWith(".") || lowerCase.endsWith("..") || altName == null || altName.length() == 0 || altName.startsWith(".") || altName.endsWith("..")) {
                     matches = false;
                 } else {
                     // Both sides get a trailing dot, so "example.com" and "example.com." compare
@@ -102,11 +102,11 @@ public final class CertificateHostVerifier implements HostnameVerifier {
                     if (!lowerCase.endsWith(".")) {
                         lowerCase = lowerCase.concat(".");
                     }
-                    String concat = !str2.endsWith(".") ? str2.concat(".") : str2;
+                    String concat = !altName.endsWith(".") ? altName.concat(".") : altName;
                     concat = concat.toLowerCase(Locale.US);
                     if (!concat.contains("*")) {
                         matches = lowerCase.equals(concat);
-                    } else if (!concat.startsWith("*.") || concat.indexOf(42, 1) != -1 || lowerCase.length() < concat.length() || "*.".equals(concat)) {
+                    } else if (!concat.startsWith("*.") || concat.indexOf('*', 1) != -1 || lowerCase.length() < concat.length() || "*.".equals(concat)) {
                         matches = false;
                     } else {
                         // The leading dot is kept, so "*.example.com." becomes ".example.com.".
@@ -118,7 +118,7 @@ public final class CertificateHostVerifier implements HostnameVerifier {
                                 // "a.example.com." leaves the prefix "a", which has no dot, so it
                                 // matches. "b.a.example.com." leaves "b.a", which has a dot, so it
                                 // does not.
-                                matches = lowerCase.lastIndexOf(46, length - 1) == -1;
+                                matches = lowerCase.lastIndexOf('.', length - 1) == -1;
                             } else {
                                 matches = true;
                             }

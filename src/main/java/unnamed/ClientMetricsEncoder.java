@@ -38,9 +38,9 @@ public final class ClientMetricsEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ClientMetrics metrics = (ClientMetrics) obj;
-        EncoderContext context = (EncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ClientMetrics metrics = (ClientMetrics) value;
+        EncoderContext context = (EncoderContext) ctx;
         // Fields are written in tag order.
         context.add(windowDescriptor, metrics.window);
         context.add(logSourceMetricsDescriptor, metrics.logSourceMetrics);

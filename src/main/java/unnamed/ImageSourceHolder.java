@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Gives the leaderboard coroutines their image loader.
+ * The state the leaderboard coroutines are handed; they load images through ImageDataFetcher.
  */
 public class ImageSourceHolder {
-    public final ImageDataFetcher imageDataFetcher = ImageDataFetcher.INSTANCE;
 }

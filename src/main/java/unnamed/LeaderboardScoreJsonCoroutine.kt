@@ -19,13 +19,12 @@ suspend fun LeaderboardScoreJsonCoroutine(
     context: Activity
 ) {
 
-    // [1] Resolve the player's icon from its image URI
+    // Resolve the player's icon from its image URI
     val source   = score.scoreHolderIconImageUri
-    val src      = state.imageDataFetcher
     // A score without an icon URI gets no image.
     val imgData  = source?.let { ImageDataFetcher.fetch(context, it) }
 
-    // [2] Build Flutter representation of this score entry
+    // Build Flutter representation of this score entry
     val leaderboardScore = LeaderboardScoreData(
         score.rank,
         score.displayScore,
@@ -39,7 +38,7 @@ suspend fun LeaderboardScoreJsonCoroutine(
         score.scoreTag
     )
 
-    // [3] Serialize to JSON and return via MethodChannel
+    // Serialize to JSON and return via MethodChannel
     com.google.gson.Gson().toJson(leaderboardScore).let {
         // The result is answered only here, with the score serialized as one JSON string.
         result.success(it ?: "")

@@ -28,7 +28,6 @@ suspend fun LeaderboardScoresJsonCoroutine(
     for (record in data.scores) {
 
         val source  = record.scoreHolderIconImageUri
-        val snap    = state.imageDataFetcher
         // An entry without an icon URI gets no image.
         val imgData = source?.let { ImageDataFetcher.fetch(context, it) }
 

@@ -6,8 +6,5 @@ package unnamed;
 public enum LineEnding {
     CR,
     CRLF,
-    LF;
-
-    LineEnding() {
-    }
+    LF
 }

@@ -13,12 +13,10 @@ public final class NetworkInfoEncoder implements Encoder {
     public static final FieldDescriptor mobileSubtypeKey = FieldDescriptor.of("mobileSubtype");
 
     @Override
-    public final void encode(Object value, Object next) throws IOException {
-        NetworkInfo networkInfo = (NetworkInfo) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) next;
-        NetworkInfoImpl networkInfoImpl = (NetworkInfoImpl) networkInfo;
-        NetworkType networkType = networkInfoImpl.networkType;
-        objectEncoderContext.add(networkTypeKey, networkType);
+    public final void encode(Object value, Object ctx) throws IOException {
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) ctx;
+        NetworkInfoImpl networkInfoImpl = (NetworkInfoImpl) value;
+        objectEncoderContext.add(networkTypeKey, networkInfoImpl.networkType);
         objectEncoderContext.add(mobileSubtypeKey, networkInfoImpl.mobileSubtype);
     }
 }

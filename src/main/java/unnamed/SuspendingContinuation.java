@@ -14,8 +14,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resumption of the suspended call.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this continuation so the call resumes where it stopped.
